@@ -79,7 +79,7 @@ public class StickerActivity extends Activity
             @Override
             public void onClick(View v) {
 
-                if (arrow) {
+                if (drawerLayout.isDrawerVisible(Gravity.START)) {
                     arrow = false;
                     drawerLayout.closeDrawer(Gravity.START);
                 } else {
@@ -177,8 +177,7 @@ public class StickerActivity extends Activity
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-
+                finish();
             }
         });
 
