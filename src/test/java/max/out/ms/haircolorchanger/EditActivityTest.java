@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
@@ -88,6 +90,25 @@ public class EditActivityTest {
     }
 
     @Test
+    public void zoomModeMovesThePhotoInsteadOfPainting() {
+        click(R.id.zoom);
+        stroke(20, 100, 60, 100, 100, 100, 180, 100);
+        assertTrue(drawingView.getTranslationX() > 0);
+        assertEquals(PHOTO_COLOR, shownPixel(100, 100));
+    }
+
+    @Test
+    public void arrowStripHidesAndShowsTheToolPanel() {
+        View panel = activity.findViewById(R.id.editor_container);
+        click(R.id.arrow_layout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, panel.getAlpha(), 0);
+        click(R.id.arrow_layout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, panel.getAlpha(), 0);
+    }
+
+    @Test
     public void sizeDotsAndSeekBarKeepInStep() {
         SeekBar brushSizes = activity.findViewById(R.id.brushSizes);
         click(R.id.size5);
@@ -95,6 +116,17 @@ public class EditActivityTest {
         brushSizes.setProgress(33);
         assertEquals(R.drawable.circle_select, shadowOf(((android.widget.ImageView) activity.findViewById(R.id.size12)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.circle, shadowOf(((android.widget.ImageView) activity.findViewById(R.id.size5)).getDrawable()).getCreatedFromResId());
+
+        // the widest brush reaches 10 pixels off the tap, the narrowest does not
+        stroke(100, 100, 100, 100);
+        assertNotEquals(PHOTO_COLOR, shownPixel(100, 110));
+        click(R.id.eraser);
+        stroke(100, 100, 100, 100);
+        click(R.id.brush);
+        brushSizes.setProgress(0);
+        stroke(100, 100, 100, 100);
+        assertNotEquals(PHOTO_COLOR, shownPixel(100, 100));
+        assertEquals(PHOTO_COLOR, shownPixel(100, 110));
     }
 
     @Test
