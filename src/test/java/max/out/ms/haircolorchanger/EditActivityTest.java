@@ -95,6 +95,22 @@ public class EditActivityTest {
         stroke(20, 100, 60, 100, 100, 100, 180, 100);
         assertTrue(drawingView.getTranslationX() > 0);
         assertEquals(PHOTO_COLOR, shownPixel(100, 100));
+
+        // two fingers moving apart from 100 to 200 pixels double the size
+        pinch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100);
+        pinch(MotionEvent.ACTION_MOVE, 100);
+        pinch(MotionEvent.ACTION_MOVE, 200);
+        assertEquals(2, drawingView.getScaleX(), 0.01);
+    }
+
+    void pinch(int action, float span) {
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        fingers[1].id = 1;
+        at[0].x = 50;
+        at[1].x = 50 + span / drawingView.getScaleX();
+        long now = SystemClock.uptimeMillis();
+        drawingView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     @Test
