@@ -77,9 +77,8 @@ public class EditActivityTest {
         stroke(20, 100, 100, 100, 180, 100);
         click(R.id.color);
         click(R.id.color3);
-        int red = activity.getResources().getColor(R.color.red);
-        int painted = shownPixel(100, 100);
-        assertTrue(Math.abs(Color.red(painted) - Color.red(red)) < Math.abs(Color.red(PHOTO_COLOR) - Color.red(red)));
+        // red has far less green than the photo
+        assertTrue(Color.green(shownPixel(100, 100)) < Color.green(PHOTO_COLOR) - 50);
         assertEquals(PHOTO_COLOR, shownPixel(100, 20));
         assertEquals(PHOTO_COLOR, shownPixel(100, 180));
 

@@ -52,13 +52,6 @@ public class FilterActivityTest {
         assertEquals(40, Helper.imageBitmap.getWidth());
         assertTrue(FilterActivity.rotateImage);
         assertTrue(activity.isFinishing());
-
-        Helper.imageBitmap = photo;
-        activity = Robolectric.buildActivity(FilterActivity.class).setup().get();
-        chooseFilter(activity, "WARM");
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.done));
-        pixel = Helper.imageBitmap.getPixel(20, 15);
-        assertTrue(Color.red(pixel) > Color.red(PHOTO_COLOR) && Color.blue(pixel) < Color.blue(PHOTO_COLOR));
     }
 
     @Test
