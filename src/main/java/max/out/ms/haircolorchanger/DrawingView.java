@@ -3,7 +3,6 @@ package max.out.ms.haircolorchanger;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -43,7 +42,6 @@ public class DrawingView extends ImageView {
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
         strokePaint.setStrokeJoin(Paint.Join.ROUND);
-        strokePaint.setColor(Color.BLACK);
     }
 
     /**
