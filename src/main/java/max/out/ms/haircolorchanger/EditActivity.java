@@ -325,7 +325,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 brush.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.brush), null, null);
                 eraser.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.eraser), null, null);
                 color.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.color), null, null);
-                eraser.setTextColor(getResources().getColor(R.color.black));
+                zoom.setTextColor(getResources().getColor(R.color.black));
                 brush.setTextColor(getResources().getColor(R.color.grayText));
                 eraser.setTextColor(getResources().getColor(R.color.grayText));
                 color.setTextColor(getResources().getColor(R.color.grayText));
@@ -521,6 +521,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                     drawingView.adjustColor(progress, bitmap);
 
                 } catch (Exception e) {
+                    Log.e("exception", e.toString());
                 }
             }
         }
@@ -540,9 +541,11 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public boolean checkInternet() {
         ConnectivityManager cManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Network types 0 and 1 are the mobile and Wi-Fi connections. The check returns true if
-        // either one is connected.
-        return cManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || cManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+        // either one is connected. A missing network type counts as not connected.
+        NetworkInfo mobile = cManager.getNetworkInfo(0);
+        NetworkInfo wifi = cManager.getNetworkInfo(1);
+        return (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED)
+                || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
     }
 
     @Override

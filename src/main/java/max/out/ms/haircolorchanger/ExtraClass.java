@@ -17,8 +17,8 @@ public class ExtraClass {
 	
 	
 	/**
-	 * Decodes the image at photoPath with a sample size chosen from the target size. With both
-	 * targets at 0 or below, the image decodes at full size.
+	 * Decodes the image at photoPath with a sample size chosen from the target size. A target at 0
+	 * or below sets no limit on its side; with both there, the image decodes at full size.
 	 */
 	public static Bitmap resizeBitmap(String photoPath, int targetW, int targetH) {
         BitmapFactory.Options bmOptions = new BitmapFactory.Options();
@@ -35,7 +35,8 @@ public class ExtraClass {
             // Photo 4000x3000 with target 1000x1000 gives min(4, 3) = 3, and the decoder rounds
             // that down to 2, giving 2000x1500. A photo smaller than the target gives 0, which the
             // decoder treats as 1.
-            scaleFactor = Math.min(photoW / targetW, photoH / targetH);
+            scaleFactor = Math.min(targetW > 0 ? photoW / targetW : Integer.MAX_VALUE,
+                    targetH > 0 ? photoH / targetH : Integer.MAX_VALUE);
         }
 
         // Must be reset before the second decode, or the call returns no bitmap.

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ImageView;
@@ -108,22 +109,25 @@ public class FilterActivity extends AppCompatActivity {
 	}
 	/**
 	 * Types 0 and 1 are mobile and Wi-Fi. It returns true if either is connected, and false if
-	 * either is disconnected. Any other state, such as CONNECTING, also ends as false.
+	 * either is disconnected. Any other state, such as CONNECTING, also ends as false. A missing
+	 * network type, such as mobile on a Wi-Fi-only device, counts as neither.
 	 */
 	public boolean checkInternet()
 	{
 		boolean connected = false;
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo mobile = connec.getNetworkInfo(0);
+		NetworkInfo wifi = connec.getNetworkInfo(1);
 		if(
-				connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-				connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED
+				(mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
+				(wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)
 				) 
 		{
 			return true;
 		}
 		else if(
-				connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-				connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED ) {
+				(mobile != null && mobile.getState() == NetworkInfo.State.DISCONNECTED) ||
+				(wifi != null && wifi.getState() == NetworkInfo.State.DISCONNECTED) ) {
 
 			return false;
 		}
@@ -189,7 +193,7 @@ public class FilterActivity extends AppCompatActivity {
     				});
 						
 					} catch (Exception e) {
-
+						Log.e("exception", e.toString());
 					}
 	            	break;
 	            

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,6 +73,24 @@ public class EditActivityTest {
 
     void click(int id) {
         activity.findViewById(id).performClick();
+    }
+
+    /** Takes the mobile network away, as on a Wi-Fi-only tablet. */
+    static void wifiOnly() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+    }
+
+    @Test
+    public void opensOnADeviceWithNoMobileNetwork() throws Exception {
+        wifiOnly();
+        Intent intent = new Intent().putExtra("path", photoPath());
+        assertEquals(200, Robolectric.buildActivity(EditActivity.class, intent).setup().get().bitmap.getWidth());
+    }
+
+    @Test
+    public void photoScalesByTheOneTargetGiven() throws Exception {
+        assertEquals(100, ExtraClass.resizeBitmap(photoPath(), 100, 0).getWidth());
     }
 
     @Test

@@ -55,6 +55,12 @@ public class FilterActivityTest {
     }
 
     @Test
+    public void opensOnADeviceWithNoMobileNetwork() {
+        EditActivityTest.wifiOnly();
+        Robolectric.buildActivity(FilterActivity.class).setup();
+    }
+
+    @Test
     public void upClosesWithoutChangingThePhoto() {
         chooseFilter(activity, "SEPIA");
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
