@@ -540,10 +540,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
     public boolean checkInternet() {
         ConnectivityManager cManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Network types 0 and 1 are the mobile and Wi-Fi connections. The check returns true if
-        // either one is connected. A missing network type counts as not connected.
-        NetworkInfo mobile = cManager.getNetworkInfo(0);
-        NetworkInfo wifi = cManager.getNetworkInfo(1);
+        // The check returns true if either the mobile or the Wi-Fi connection is connected. A
+        // missing network type counts as not connected.
+        NetworkInfo mobile = cManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = cManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         return (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED)
                 || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
     }

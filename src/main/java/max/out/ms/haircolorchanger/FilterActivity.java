@@ -108,7 +108,7 @@ public class FilterActivity extends AppCompatActivity {
 		
 	}
 	/**
-	 * Types 0 and 1 are mobile and Wi-Fi. It returns true if either is connected, and false if
+	 * It returns true if mobile or Wi-Fi is connected, and false if
 	 * either is disconnected. Any other state, such as CONNECTING, also ends as false. A missing
 	 * network type, such as mobile on a Wi-Fi-only device, counts as neither.
 	 */
@@ -116,8 +116,8 @@ public class FilterActivity extends AppCompatActivity {
 	{
 		boolean connected = false;
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo mobile = connec.getNetworkInfo(0);
-		NetworkInfo wifi = connec.getNetworkInfo(1);
+		NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		if(
 				(mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
 				(wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)

@@ -262,9 +262,9 @@ public class StickerActivity extends Activity
     // for checking net Working
     public boolean checkInternet() {
         ConnectivityManager cn = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // type 0 is mobile, type 1 is wifi; either may be absent on the device
-        NetworkInfo mobile = cn.getNetworkInfo(0);
-        NetworkInfo wifi = cn.getNetworkInfo(1);
+        // either network type may be absent on the device
+        NetworkInfo mobile = cn.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = cn.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
         // True when either the mobile or the wifi network is connected. A missing network type
         // counts as not connected.
