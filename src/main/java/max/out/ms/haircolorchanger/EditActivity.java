@@ -551,7 +551,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.checked1, menu);
-        MenuItem menuItem = menu.findItem(R.id.done);
+        menu.findItem(R.id.done);
         return true;
 
     }

@@ -65,10 +65,8 @@ public class ExtraClass {
 	        // Deletion at exit only succeeds if the folder is empty by then, since a directory
 	        // with files in it is not deleted.
 	        mediaStorageDir.deleteOnExit();
-	        File mediaFile;
-	// Only the path is built here; the file itself is not created.
-	mediaFile = new File(mediaStorageDir.getPath() + File.separator + "IMG_TEMP.jpg");
-	        return mediaFile;
+	        // Only the path is built here; the file itself is not created.
+	        return new File(mediaStorageDir.getPath() + File.separator + "IMG_TEMP.jpg");
 	    }
 	 
 	 /**
@@ -88,12 +86,9 @@ public class ExtraClass {
 	            }
 	        }
 	        mediaStorageDir.deleteOnExit();
-	        File mediaFile;
-	// The empty strings add nothing to the name.
-	mediaFile = new File(mediaStorageDir.getPath() + File.separator
-	                        + "" + "Image"
-	                        + System.currentTimeMillis() + "" + ".jpg");
-	return mediaFile;
+	        return new File(mediaStorageDir.getPath() + File.separator
+	                        + "Image"
+	                        + System.currentTimeMillis() + ".jpg");
 	    }
 	
 	 /**

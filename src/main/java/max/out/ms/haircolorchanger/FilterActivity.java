@@ -114,7 +114,6 @@ public class FilterActivity extends AppCompatActivity {
 	 */
 	public boolean checkInternet()
 	{
-		boolean connected = false;
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -131,7 +130,7 @@ public class FilterActivity extends AppCompatActivity {
 
 			return false;
 		}
-		return connected;
+		return false;
 	}
 	
 	private void showInterstitial() {

@@ -225,7 +225,6 @@ public class StickerActivity extends Activity
         }
         // Closes the drawer after any item, including ids with no matching branch. Returning true
         // marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -248,13 +247,7 @@ public class StickerActivity extends Activity
         // category in order, so position 2 maps to category[2].
         ExtraClass.sticker_array.clear();
         for (int x = 0; x < sticker_category.length; x++) {
-
-            int sticker = sticker_category[x];
-            ExtraClass.sticker_array.add(sticker
-
-            );
-
-
+            ExtraClass.sticker_array.add(sticker_category[x]);
         }
     }
 
