@@ -135,19 +135,19 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.size11).setOnClickListener(this);
         findViewById(R.id.size12).setOnClickListener(this);
 
-        findViewById(R.id.color1).setOnClickListener((this));
-        findViewById(R.id.color2).setOnClickListener((this));
-        findViewById(R.id.color3).setOnClickListener((this));
-        findViewById(R.id.color4).setOnClickListener((this));
-        findViewById(R.id.color5).setOnClickListener((this));
-        findViewById(R.id.color6).setOnClickListener((this));
-        findViewById(R.id.color7).setOnClickListener((this));
-        findViewById(R.id.color8).setOnClickListener((this));
-        findViewById(R.id.color9).setOnClickListener((this));
-        findViewById(R.id.color10).setOnClickListener((this));
-        findViewById(R.id.color11).setOnClickListener((this));
-        findViewById(R.id.color12).setOnClickListener((this));
-        findViewById(R.id.color13).setOnClickListener((this));
+        findViewById(R.id.color1).setOnClickListener(this);
+        findViewById(R.id.color2).setOnClickListener(this);
+        findViewById(R.id.color3).setOnClickListener(this);
+        findViewById(R.id.color4).setOnClickListener(this);
+        findViewById(R.id.color5).setOnClickListener(this);
+        findViewById(R.id.color6).setOnClickListener(this);
+        findViewById(R.id.color7).setOnClickListener(this);
+        findViewById(R.id.color8).setOnClickListener(this);
+        findViewById(R.id.color9).setOnClickListener(this);
+        findViewById(R.id.color10).setOnClickListener(this);
+        findViewById(R.id.color11).setOnClickListener(this);
+        findViewById(R.id.color12).setOnClickListener(this);
+        findViewById(R.id.color13).setOnClickListener(this);
 
     }
 
@@ -191,7 +191,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         }
         // This runs inside onCreate before any layout pass, so the view reports zero width and
         // height at this point.
-        Log.e("size1", String.valueOf(drawingView.getWidth() + "/" + drawingView.getHeight()));
+        Log.e("size1", drawingView.getWidth() + "/" + drawingView.getHeight());
     }
 
 
@@ -287,7 +287,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 // Repaints the selection with the last color so that the panel opens showing the
                 // current result.
                 drawingView.fill(drawingView.lastSelectedColor, bitmap);
-                Log.e("size2", String.valueOf(drawingView.getWidth() + "/" + drawingView.getHeight()));
+                Log.e("size2", drawingView.getWidth() + "/" + drawingView.getHeight());
                 break;
             case R.id.colorPicker:
                 // A lastSelectedColor of 0 is treated as no choice yet, and the wheel starts at
@@ -350,7 +350,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.size1:
                 setSbBrushSize(0);
-                Log.e("size3", String.valueOf(drawingView.getWidth() + "/" + drawingView.getHeight()));
+                Log.e("size3", drawingView.getWidth() + "/" + drawingView.getHeight());
                 break;
             case R.id.size2:
                 setSbBrushSize(1);
