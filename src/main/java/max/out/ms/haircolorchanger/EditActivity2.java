@@ -86,7 +86,7 @@ public class EditActivity2 extends AppCompatActivity implements View.OnClickList
     private void save() {
         Bitmap result = Bitmap.createBitmap(photoLayout.getWidth(), photoLayout.getHeight(), Bitmap.Config.ARGB_8888);
         photoLayout.draw(new Canvas(result));
-        File file = ExtraClass.getOutputMediaFiletemp1();
+        File file = ExtraClass.getOutputMediaFile();
         if (file != null) {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 result.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -74,7 +74,7 @@ public class ExtraClass {
 	  * milliseconds, as Image<millis>.jpg. Two calls in the same millisecond get the same name.
 	  * Returns null if the folder cannot be made.
 	  */
-	 public static File getOutputMediaFiletemp1() {
+	 public static File getOutputMediaFile() {
 		 File mediaStorageDir = new File(
 	                Environment
 	                        .getExternalStorageDirectory()
